@@ -1,0 +1,102 @@
+package com.renrotix.poker.wellness.modules.instruction.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.renrotix.poker.wellness.common.data.di.InstructionModule
+import com.renrotix.poker.wellness.common.data.instruction.PWInstructionLanguage
+import com.renrotix.poker.wellness.modules.instruction.databinding.FragmentPwInstructionTwoBinding
+import com.renrotix.poker.wellness.modules.instruction.viewmodel.PWInstructionViewModel
+import com.renrotix.v4.mcore.core.extensions.createFactory
+import com.renrotix.v4.mcore.core.media.MAppImageLoader
+import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
+
+class PWInstructionTwoFragment : RenrotixFragment() {
+
+    private val viewModel: PWInstructionViewModel by viewModels {
+        PWInstructionViewModel(InstructionModule.provideRepository()).createFactory()
+    }
+
+    private var _binding: FragmentPwInstructionTwoBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        verifyExtras()
+    }
+
+    private fun verifyExtras() {
+        // A missing argument, or one of another type, falls back to a default
+        // PWInstructionLanguage, so mInstruction is never null.
+        viewModel.mInstruction = arguments?.getSerializable("instruction_arg") as? PWInstructionLanguage ?: PWInstructionLanguage()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The binding is kept across view recreation, so the view is inflated only once
+        if (_binding == null) {
+            _binding = FragmentPwInstructionTwoBinding.inflate(inflater, container, false)
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setCustomTitle("")
+        setUpObservers()
+        // Content is bound only while the flag is set, and then the flag is cleared; the kept
+        // binding holds earlier values on later view recreations.
+        if (viewModel.isReloadView) {
+            setUpUI()
+            viewModel.isReloadView = false
+        }
+        setUpEvents()
+    }
+
+    private fun setUpObservers() {
+        // Only a non-null completion value leads to the dashboard; null is ignored.
+        viewModel.operationCompleted.observe(this) {
+            it?.let {
+                goToViewDashBoard()
+            }
+        }
+    }
+
+    private fun setUpUI() {
+        val instruction = viewModel.mInstruction
+        // The second screen shows the instruction of type 1
+        val instruction1 = instruction.data.instructions.find { it.type == 1 }
+
+        // Without a type 1 instruction, the images, description and detail texts stay unset; the
+        // button text is still applied.
+        instruction1?.let { ins1 ->
+            MAppImageLoader.load(binding.ivNumber, ins1.imageNumber)
+
+            MAppImageLoader.load(binding.ivImg, binding.pbImg, ins1.image)
+
+            binding.tvDescription.text = ins1.description
+            binding.tvRemember.text = ins1.detail.title
+            binding.tvDescription2.text = ins1.detail.description
+        }
+
+        binding.btContinue.text = instruction.button2
+    }
+
+    private fun setUpEvents() {
+        // On this last screen, continuing saves the instruction, and completion then opens the
+        // dashboard.
+        binding.btContinue.setOnClickListener {
+            viewModel.saveInstruction()
+        }
+    }
+
+    private fun goToViewDashBoard() {
+        try {
+            navigation.goToClearActivity(context ?: requireContext(), null,"renrotix.dashboard")
+        } catch (ex: Exception) {
+            mLog.e(ex)
+        }
+    }
+
+}
