@@ -33,23 +33,23 @@ data class PWAffiliateDTO(
      */
     fun toAffiliate(): PWAffiliate {
         return PWAffiliate(
-            idbusiness = this.idbusiness ?: -1,
-            idaffiliate = this.idaffiliate ?: "",
-            idrol = this.idrol ?: -1,
+            businessId = this.idbusiness ?: -1,
+            affiliateId = this.idaffiliate ?: "",
+            rolId = this.idrol ?: -1,
             name = this.name ?: "",
             lastname = this.lastname ?: "",
-            surname = this.surname ?: "",
+            nikName = this.surname ?: "",
             position = this.position ?: "",
             email = this.email ?: "",
             phone = this.phone ?: "",
-            birthdate = this.birthdate ?: "",
-            hiringdate = this.hiringdate ?: "",
-            paydate = this.paydate ?: "",
+            birthDate = this.birthdate ?: "",
+            hiringDate = this.hiringdate ?: "",
+            payDate = this.paydate ?: "",
             photo = this.photo ?: "",
-            my_points = this.my_points ?: "",
-            group_points = this.group_points ?: "",
+            myPoints = this.my_points ?: "",
+            groupPoints = this.group_points ?: "",
             business = this.business ?: "",
-            totalletters = this.totalletters ?: 0,
+            totalLetters = this.totalletters ?: 0,
             state = this.state ?: -1
         )
     }

@@ -24,7 +24,7 @@ class PWAffiliateRepository : PWRemoteRepository(), PWAffiliateRepositoryInterfa
         return withContext(Dispatchers.IO) {
             return@withContext try {
                 val response = service.getAffiliateInfo(
-                    parameter = defaultParameterLanguage()
+                    raw = defaultParameterLanguage()
                 )
 
                 if (response.isSuccessful.not()) {
@@ -86,7 +86,7 @@ class PWAffiliateRepository : PWRemoteRepository(), PWAffiliateRepositoryInterfa
         return withContext(Dispatchers.IO) {
             return@withContext try {
 
-                val parameter = mutableMapOf<String, Any>()
+                val parameter = mutableMapOf<String, Any?>()
                 parameter.putAll(defaultParameterLanguage())
 
                 // An empty encoding sends image as an empty string instead of the filename/base64
@@ -98,7 +98,7 @@ class PWAffiliateRepository : PWRemoteRepository(), PWAffiliateRepositoryInterfa
                 }
 
                 val response = service.updatePhotoAffiliate(
-                    parameter = parameter
+                    raw = parameter
                 )
 
                 if (response.isSuccessful.not()) {

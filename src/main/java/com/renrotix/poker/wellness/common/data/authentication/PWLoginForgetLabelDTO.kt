@@ -42,23 +42,23 @@ data class PWLoginForgetLabelDTO(
             cancel = cancel ?: "",
             textNew = textNew ?: "",
             hintUser = hintUser ?: "",
-            hintcode = hintcode ?: "",
+            hintCode = hintcode ?: "",
             textCode = textCode?: "",
             description = description ?: "",
-            messagerror = messagerror ?: "",
+            messageError = messagerror ?: "",
             buttonUpdate = buttonUpdate ?: "",
             titleSuccess = titleSuccess ?: "",
             acceptSuccess = acceptSuccess ?: "",
             errorEmptyCode = errorEmptyCode ?: "",
-            messagesuccess = messagesuccess ?: "",
+            messageSuccess = messagesuccess ?: "",
             errorEmptyUser = errorEmptyUser ?: "",
-            placeholderpass = placeholderpass ?: "",
-            placeholderpass2 = placeholderpass2 ?: "",
+            placeHolderPass = placeholderpass ?: "",
+            placeHolderPass2 = placeholderpass2 ?: "",
             descriptionSuccess = descriptionSuccess ?: "",
             errorSizePassword = errorSizePassword ?: "",
             errorEmptyNewPassword = errorEmptyNewPassword ?: "",
             errorEmptyRepeatPassword = errorEmptyRepeatPassword ?: "",
-            messagespasswordincorrect = messagespasswordincorrect ?: "")
+            messagesPasswordIncorrect = messagespasswordincorrect ?: "")
     }
 
 }

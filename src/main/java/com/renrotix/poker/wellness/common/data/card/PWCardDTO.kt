@@ -27,19 +27,19 @@ data class PWCardDTO(
      */
     fun toCard():PWCard{
         return PWCard(
-            tcname = tcname ?: -1,
-            tcdescription = tcdescription ?: -1,
+            tcName = tcname ?: -1,
+            tcDescription = tcdescription ?: -1,
             image = image ?: "",
             uri = uri ?: "",
             points = points ?: 0,
             state = state ?: -1,
-            idcard = idcard ?: -1,
-            idcategorycard = idcategorycard ?: -1,
+            cardId = idcard ?: -1,
+            categoryCardId = idcategorycard ?: -1,
             color = color ?: "",
-            idlanguage = idlanguage ?: -1,
+            languageId = idlanguage ?: -1,
             name = name ?: "",
             description = description ?: "",
-            created_at = created_at ?: "",
+            createdAt = created_at ?: "",
             switch = switch ?: -1
         )
     }

@@ -52,7 +52,7 @@ class PWCardRepository : PWRemoteRepository(), PWCardRepositoryInterface {
         try {
             // The request keys are added to the map that holds the language parameters. The server
             // reads "idcategorycard" as the category to draw from.
-            val parameters: HashMap<String, Any> = defaultParameterLanguage()
+            val parameters: MutableMap<String, Any?> = defaultParameterLanguage()
             parameters["idcategorycard"] = categoryCardId
             val response = service.getRandomCard(parameters)
             // Only a 2xx response gets here, and within that range only 200 has its body read. Any
@@ -98,7 +98,7 @@ class PWCardRepository : PWRemoteRepository(), PWCardRepositoryInterface {
 
     override suspend fun sendQualificationCard(cardId: Int, rate: Int): MDataResult<String> = withContext(Dispatchers.IO) {
         try {
-            val parameters: HashMap<String, Any> = defaultParameterLanguage()
+            val parameters: MutableMap<String, Any?> = defaultParameterLanguage()
             parameters["idcard"] = cardId
             parameters["rate"] = rate
             val response = service.sendQualificationCard(parameters)
@@ -134,7 +134,7 @@ class PWCardRepository : PWRemoteRepository(), PWCardRepositoryInterface {
 
     override suspend fun getCard(cardId: Int): MDataResult<PWCard> = withContext(Dispatchers.IO) {
         try {
-            val parameters: HashMap<String, Any> = defaultParameterLanguage()
+            val parameters: MutableMap<String, Any?> = defaultParameterLanguage()
             parameters["idcard"] = cardId
             val response = service.getCard(parameters)
             if (response.isSuccessful) {
@@ -186,7 +186,7 @@ class PWCardRepository : PWRemoteRepository(), PWCardRepositoryInterface {
      */
     override suspend fun sendAppliedCard(affiliateCardId: Int, applied: Int): MDataResult<String> = withContext(Dispatchers.IO) {
         try {
-            val parameters: HashMap<String, Any> = defaultParameterLanguage()
+            val parameters: MutableMap<String, Any?> = defaultParameterLanguage()
             parameters["idaffiliatecard"] = affiliateCardId
             parameters["applied"] = applied
             val response = service.sendAppliedCard(parameters)
@@ -221,7 +221,7 @@ class PWCardRepository : PWRemoteRepository(), PWCardRepositoryInterface {
 
     override suspend fun getLinkShared(cardId: Int): MDataResult<PWCardShared> = withContext(Dispatchers.IO) {
         try {
-            val parameters: HashMap<String, Any> = defaultParameterLanguage()
+            val parameters: MutableMap<String, Any?> = defaultParameterLanguage()
             parameters["idcard"] = cardId
             val response = service.getLinkShared(parameters)
             if (response.isSuccessful) {

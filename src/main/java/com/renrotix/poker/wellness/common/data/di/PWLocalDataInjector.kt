@@ -10,7 +10,7 @@ import com.renrotix.v4.mcore.data.local.MPreferences
  * **/
 object PWLocalDataInjector : PWLocalStorage {
     private var preferencesPW: MPreferences? = null
-    val instance = PWLocalDataInjector
+    fun getInstance() = this
 
     override fun setup(context: Context) {
         // Replaces any earlier preferences; setup must run before providePreferencesPW, which

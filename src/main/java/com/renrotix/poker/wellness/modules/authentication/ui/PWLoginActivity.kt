@@ -38,9 +38,9 @@ class PWLoginActivity : RenrotixActivity(), PWRecoverPasswordInterface {
         // at first access.
         PWLoginViewModel(
             repository = AuthenticationModule.provideRepository(),
-            affiliationRepository = AffiliateModule.provideRepository(),
+            affiliateRepository = AffiliateModule.provideRepository(),
             labelRepository = LabelModule.provideRepository(),
-            languageRepository = LanguageModule.provideRepository()
+            repositoryLanguage = LanguageModule.provideRepository()
         ).createFactory()
     }
 

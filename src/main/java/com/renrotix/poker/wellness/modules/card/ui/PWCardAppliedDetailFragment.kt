@@ -143,7 +143,7 @@ class PWCardAppliedDetailFragment : RenrotixFragment(), PWMessageDialogListener 
         val message = viewModel.labels?.labels?.find { it.variable == "text_13" }?.translation ?: ""
         val newDialog = PWMessageAnimationDialog().newInstance(title, code = 1, message = message)
         newDialog.show(childFragmentManager, PWMessageAnimationDialog.TAG)
-        newDialog.listener = this
+        newDialog.setListener(this)
     }
 
     private fun showMessageDialog() {
@@ -151,7 +151,7 @@ class PWCardAppliedDetailFragment : RenrotixFragment(), PWMessageDialogListener 
         val message = viewModel.labels?.labels?.find { it.variable == "text_13" }?.translation ?: ""
         val newDialog = PWMessageDialog().newInstance(title, code = 1, message = message)
         newDialog.show(childFragmentManager, PWMessageDialog.TAG)
-        newDialog.listener = this
+        newDialog.setListener(this)
     }
 
     //  Listeners

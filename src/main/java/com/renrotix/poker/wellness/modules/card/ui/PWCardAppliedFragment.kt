@@ -73,7 +73,7 @@ class PWCardAppliedFragment : RenrotixFragment() {
 
     private fun setUpUI() {
         // With no labels, the title and empty message keep their layout defaults.
-        viewModel.getLabels()?.labels?.let {
+        viewModel.labels?.labels?.let {
             it.find { it.variable == "text_53" }?.let { setCustomTitle(it.translation) }
             it.find { it.variable == "text_52" }?.let { binding.tvEmptyMessage.text = it.translation }
         }

@@ -112,7 +112,7 @@ class PWCardMessageFragment : RenrotixFragment() {
         (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayShowHomeEnabled(false)
         // Uses the "text_13" translation when the labels contain it. Otherwise the button keeps
         // its layout text.
-        viewModel.getLabels()?.labels?.firstOrNull() { label -> label.variable == "text_13" }
+        viewModel.labels?.labels?.firstOrNull() { label -> label.variable == "text_13" }
             ?.let { binding.btToAccept.text = it.translation }
         MAppImageLoader.load(binding.ivBackground, binding.pb, mCard.uri)
         MAppImageLoader.load(layoutContainerCard.ivCard, layoutContainerCard.pbCard, mCard.image)

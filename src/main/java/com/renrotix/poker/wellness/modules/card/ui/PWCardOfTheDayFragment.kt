@@ -204,7 +204,7 @@ class PWCardOfTheDayFragment: RenrotixFragment(), PWMessageDialogListener {
             it.variable == "text_13"
         }?.translation ?: ""
 
-        PWMessageDialog().newInstance(title, buttonText = message).apply {
+        PWMessageDialog().newInstance(title, nameButtonAccept = message).apply {
             show(childFragmentManager, PWMessageDialog.TAG)
             setListener(this@PWCardOfTheDayFragment)
         }

@@ -78,8 +78,8 @@ class PWCardQualificationFragment : RenrotixFragment(), PWMessageDialogListener 
 
         // The view model's flag makes setUpUI run once. It is cleared first, so a recreated view
         // keeps its earlier content instead of being filled again.
-        if (viewModel.isReloadView()) {
-            viewModel.setReloadView(false)
+        if (viewModel.isReloadView) {
+            viewModel.isReloadView = false
             setUpUI()
         }
         setUpEvents()
@@ -146,7 +146,7 @@ class PWCardQualificationFragment : RenrotixFragment(), PWMessageDialogListener 
     private fun setUpEvents() {
         binding.btSend.setOnClickListener {
             if (validateField()) {
-                viewModel.sendQualificationCard(mCard.cardId, binding.rStart.starRating)
+                viewModel.sendQualificationCard(mCard.cardId, binding.rStart.getStarRating())
             }
         }
     }
@@ -154,7 +154,7 @@ class PWCardQualificationFragment : RenrotixFragment(), PWMessageDialogListener 
     private fun validateField(): Boolean {
         // A rating of zero or less means no star is chosen. The label text_49 is shown, or the
         // English fallback if it is missing, and nothing is sent.
-        if (binding.rStart.starRating <= 0) {
+        if (binding.rStart.getStarRating() <= 0) {
             val message = viewModel.labels?.labels
                 ?.find { it.variable == "text_49" }?.translation
                 ?: "Please select a star to continue"
@@ -172,12 +172,11 @@ class PWCardQualificationFragment : RenrotixFragment(), PWMessageDialogListener 
             viewModel.labels?.labels?.find { it.variable == "text_13" }?.translation ?: ""
         PWMessageDialog().newInstance(
             title = title,
-            image = R.drawable.ic_pw_check_green45_35,
-            typeDialog = 1,
-            acceptText = textButton
+            icon = R.drawable.ic_pw_check_green45_35,
+            nameButtonAccept = textButton
         ).also {
             it.show(childFragmentManager, PWMessageDialog.TAG)
-            it.listener = this
+            it.setListener(this)
         }
     }
 

@@ -94,7 +94,7 @@ internal class PWHomeFragment : RenrotixFragment() {
             goToView("renrotix.card", bundleOf(PWBundleKey.CATEGORY_CARD_ARG.key to it))
         }
         binding.rvCategory.adapter = adapter
-        viewModel.dataUser?.also {
+        viewModel.getDataUser()?.also {
             binding.ivUser.also { iv ->
                 MAppImageLoader.load(
                     iv,
@@ -110,7 +110,7 @@ internal class PWHomeFragment : RenrotixFragment() {
 
         // Description uses the label whose variable is "text_1"; without one, the text stays
         // unchanged.
-        viewModel.labels?.labels?.firstOrNull { it -> it.variable == "text_1" }?.also {
+        viewModel.getLabels()?.labels?.firstOrNull { it -> it.variable == "text_1" }?.also {
             binding.tvDescription.text = it.translation
         }
         viewModel.getCategory()

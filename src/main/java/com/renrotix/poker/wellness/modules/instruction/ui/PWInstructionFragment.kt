@@ -51,8 +51,8 @@ class PWInstructionFragment : RenrotixFragment() {
         // The flag makes the fetch run only on the first view creation. On later returns the view
         // model keeps the data, and LiveData redelivers its last value to the observers just
         // registered.
-        if (viewModel.isReloadView()) {
-            viewModel.setReloadView(false)
+        if (viewModel.isReloadView) {
+            viewModel.isReloadView = false
             setUpUI()
         }
         setUpEvents()

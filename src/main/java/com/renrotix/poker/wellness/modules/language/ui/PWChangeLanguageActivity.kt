@@ -67,7 +67,7 @@ class PWChangeLanguageActivity : RenrotixActivity() {
     }
 
     private fun setUpUI() {
-        val localLabels = viewModel.localLabels
+        val localLabels = viewModel.getLocalLabels()
         // If the labels or this key are absent, the text from the layout stays.
         localLabels?.labels?.find { it.variable == "text_50" }?.let {
             binding.tvTitle.text = it.translation

@@ -28,7 +28,7 @@ class PWChangeLanguageViewModel(
      * Resolved on first use, so the injector is only queried when a language is saved.
      */
     private val preferencesPW: MPreferences by lazy { PWLocalDataInjector.getInstance().providePreferencesPW() }
-    fun getLocalLabels(): PWMyLabel =
+    fun getLocalLabels(): PWMyLabel? =
         localRepository.getWLSession(PWKeyEnum.LABELS_KEY_POKER_WELLNESS.key, PWMyLabel::class.java)
 
     private val _retrieveLanguage = MSingleLiveEvent<Boolean>()

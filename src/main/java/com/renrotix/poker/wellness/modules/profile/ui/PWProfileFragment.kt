@@ -127,20 +127,20 @@ class PWProfileFragment: MBasePhotoFileFragment(), PWProfileSettingsCallback {
         }
 
         // Observer when fetching updated file encoded from image picker
-        getUpdateFileEncoded().observe(viewLifecycleOwner) {
+        updateFileEncoded.observe(viewLifecycleOwner) {
             // A null value is skipped, so the last encoded file stays in the view model.
             val fileEncoded = it ?: return@observe
             viewModel.mFileEncoded = fileEncoded
         }
 
-        getUpdateFileName().observe(viewLifecycleOwner) {
+        updateFileName.observe(viewLifecycleOwner) {
             val fileName = it ?: return@observe
             updateAvatar(fileName)
         }
     }
 
     private fun setUpUI() {
-        val labels = viewModel.getLabels()
+        val labels = viewModel.labels
         labels?.let {
             // A missing label key leaves the layout's default text in place.
             it.labels.find { x -> x.variable == "text_33" }?.let { variable ->
@@ -224,7 +224,7 @@ class PWProfileFragment: MBasePhotoFileFragment(), PWProfileSettingsCallback {
     private fun loadAffiliateInfo() {
         val affiliate = viewModel.userInfo
 
-        binding.tvName.text = affiliate.fullName
+        binding.tvName.text = affiliate.getFullName()
         binding.tvPosition.text = affiliate.position
         binding.tvBusiness.text = affiliate.business
         // Shown as "+ 12" for 12 points.

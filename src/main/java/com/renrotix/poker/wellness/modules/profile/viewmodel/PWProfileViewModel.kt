@@ -61,8 +61,8 @@ class PWProfileViewModel(
     val retrieveInfo: MSingleLiveEvent<Boolean?>
         get() = _retrieveInfo
 
-    var mListProgress: List<PWCardProgress?> = emptyList()
-    var mListLetter: List<PWCard?> = emptyList()
+    var mListProgress: List<PWCardProgress> = emptyList()
+    var mListLetter: List<PWCard> = emptyList()
 
     /**
      * This must hold the encoded image before updatePhoto is called, which sends it together with

@@ -35,7 +35,7 @@ internal class PWCardAppliedAdapter {
                 tvTitle.setText(entity.translation)
                 // Reformats a "yyyy-MM-dd" date into "dd/MM/yy", a two-digit day, month and year
                 // joined by slashes.
-                val date = mFormatDate(entity.date, "yyyy-MM-dd", "dd/MM/yy")
+                val date = entity.date.mFormatDate("yyyy-MM-dd", "dd/MM/yy")
                 tvDate.setText(date)
                 // Set again on every bind, so a recycled row reports the entity it shows now.
                 rowView.setOnClickListener {

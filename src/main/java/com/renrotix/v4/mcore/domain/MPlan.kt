@@ -1,0 +1,7 @@
+package com.renrotix.v4.mcore.domain
+
+import java.io.Serializable
+
+data class MPlan(
+    val name: String = ""
+) : Serializable
