@@ -8,9 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renrotix.stubs.server.PWApiServer
+import com.renrotix.poker.wellness.modules.authentication.R as AuthR
+import com.renrotix.poker.wellness.modules.language.R as LanguageR
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -25,6 +29,8 @@ object PWTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     fun <T> waitFor(timeoutMs: Long = 20000, value: () -> T?): T {
+        // frames only at their time, so a spinning progress bar can't keep the looper busy forever
+        ShadowChoreographer.setPaused(true)
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             value()?.let { return it }
@@ -39,20 +45,24 @@ object PWTest {
     /** The next activity the app started, as the system would start it. */
     fun nextIntent(): Intent = waitFor { shadowOf(app).nextStartedActivity }
 
+    private val open = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Starts the activity [intent] names as the system would: the screens below it stop, and those
+     * that finished, or that a new task clears, are destroyed.
+     */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> start(intent: Intent): T {
         val name = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(name) as Class<T>, intent).setup().get()
-            .also { shown(it) }
-    }
-
-    /** Robolectric's window manager never tells a window that it is shown; the system does. */
-    private fun shown(activity: Activity) {
-        val root = activity.window.decorView
-        val viewRoot = View::class.java.getMethod("getViewRootImpl").invoke(root)
-        viewRoot.javaClass.getMethod("dispatchAppVisibility", Boolean::class.java).invoke(viewRoot, true)
-        shadowOf(Looper.getMainLooper()).idle()
+        val clear = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
+        open.lastOrNull()?.pause()?.stop()
+        open.removeAll { below ->
+            (clear || below.get().isFinishing).also { if (it) below.destroy() }
+        }
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<T>, intent).setup()
+        open.add(controller)
+        return controller.get()
     }
 
     fun <T : Activity> follow(): T = start(nextIntent())
@@ -60,7 +70,23 @@ object PWTest {
     /** Launches the app from its launcher activity up to the first screen it routes to. */
     fun <T : Activity> launch(): T {
         server
+        open.clear()
         start<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return follow()
+    }
+
+    /**
+     * Goes through the real screens from a fresh install: picks the language at [languageRow] and
+     * signs in; returns the screen login opens (instructions the first time, then the dashboard).
+     */
+    fun <T : Activity> signIn(document: String, password: String, languageRow: Int = 0): T {
+        val languages = launch<Activity>()
+        rows(languages.findViewById(LanguageR.id.rvLanguages))[languageRow].performClick()
+        val login = follow<Activity>()
+        waitUntil { login.findViewById<View>(AuthR.id.clContainer).visibility == View.VISIBLE }
+        login.findViewById<TextView>(AuthR.id.etDoc).text = document
+        login.findViewById<TextView>(AuthR.id.etPassword).text = password
+        login.findViewById<View>(AuthR.id.btLogIn).performClick()
         return follow()
     }
 
