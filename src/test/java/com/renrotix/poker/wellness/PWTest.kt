@@ -7,6 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.renrotix.poker.wellness.common.data.di.AffiliateModule
+import com.renrotix.poker.wellness.common.data.di.AuthenticationModule
+import com.renrotix.poker.wellness.common.data.di.CardModule
+import com.renrotix.poker.wellness.common.data.di.CategoryModule
+import com.renrotix.poker.wellness.common.data.di.InstructionModule
+import com.renrotix.poker.wellness.common.data.di.LabelModule
+import com.renrotix.poker.wellness.common.data.di.LanguageModule
 import com.renrotix.stubs.server.PWApiServer
 import com.renrotix.poker.wellness.modules.authentication.R as AuthR
 import com.renrotix.poker.wellness.modules.language.R as LanguageR
@@ -67,10 +74,15 @@ object PWTest {
 
     fun <T : Activity> follow(): T = start(nextIntent())
 
-    /** Launches the app from its launcher activity up to the first screen it routes to. */
+    /**
+     * Launches the app from its launcher activity up to the first screen it routes to, as a new
+     * process would: no screen open and no repository kept from an earlier test.
+     */
     fun <T : Activity> launch(): T {
         server
         open.clear()
+        listOf(AffiliateModule::destroy, AuthenticationModule::destroy, CardModule::destroy, CategoryModule::destroy,
+            InstructionModule::destroy, LabelModule::destroy, LanguageModule::destroy).forEach { it() }
         start<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return follow()
     }

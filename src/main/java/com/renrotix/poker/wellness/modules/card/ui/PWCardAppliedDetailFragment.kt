@@ -138,10 +138,10 @@ class PWCardAppliedDetailFragment : RenrotixFragment(), PWMessageDialogListener 
 
     //  Message Response Dialog
     private fun showMessageAnimationDialog() {
-        // A missing label gives an empty title or message, not a failure.
+        // A missing label gives an empty title or button text, not a failure.
         val title = viewModel.labels?.labels?.find { it.variable == "text_10" }?.translation ?: ""
         val message = viewModel.labels?.labels?.find { it.variable == "text_13" }?.translation ?: ""
-        val newDialog = PWMessageAnimationDialog().newInstance(title, code = 1, message = message)
+        val newDialog = PWMessageAnimationDialog().newInstance(title, code = 1, nameButtonAccept = message)
         newDialog.show(childFragmentManager, PWMessageAnimationDialog.TAG)
         newDialog.setListener(this)
     }
@@ -149,7 +149,7 @@ class PWCardAppliedDetailFragment : RenrotixFragment(), PWMessageDialogListener 
     private fun showMessageDialog() {
         val title = viewModel.labels?.labels?.find { it.variable == "text_11" }?.translation ?: ""
         val message = viewModel.labels?.labels?.find { it.variable == "text_13" }?.translation ?: ""
-        val newDialog = PWMessageDialog().newInstance(title, code = 1, message = message)
+        val newDialog = PWMessageDialog().newInstance(title, code = 1, nameButtonAccept = message)
         newDialog.show(childFragmentManager, PWMessageDialog.TAG)
         newDialog.setListener(this)
     }

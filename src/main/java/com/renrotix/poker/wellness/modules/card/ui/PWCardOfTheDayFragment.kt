@@ -205,7 +205,7 @@ class PWCardOfTheDayFragment: RenrotixFragment(), PWMessageDialogListener {
         }?.translation ?: ""
 
         PWMessageDialog().newInstance(title, nameButtonAccept = message).apply {
-            show(childFragmentManager, PWMessageDialog.TAG)
+            show(this@PWCardOfTheDayFragment.childFragmentManager, PWMessageDialog.TAG)
             setListener(this@PWCardOfTheDayFragment)
         }
     }
