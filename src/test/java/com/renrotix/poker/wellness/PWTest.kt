@@ -16,6 +16,10 @@ import com.renrotix.poker.wellness.common.data.di.LabelModule
 import com.renrotix.poker.wellness.common.data.di.LanguageModule
 import com.renrotix.stubs.server.PWApiServer
 import com.renrotix.poker.wellness.modules.authentication.R as AuthR
+import com.renrotix.poker.wellness.modules.dashboard.ui.PWDashboardActivity
+import com.renrotix.poker.wellness.modules.home.R as HomeR
+import com.renrotix.poker.wellness.modules.instruction.R as InstructionR
+import com.renrotix.poker.wellness.modules.profile.ui.PWProfileActivity
 import com.renrotix.poker.wellness.modules.language.R as LanguageR
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -99,6 +103,22 @@ object PWTest {
         login.findViewById<TextView>(AuthR.id.etDoc).text = document
         login.findViewById<TextView>(AuthR.id.etPassword).text = password
         login.findViewById<View>(AuthR.id.btLogIn).performClick()
+        return follow()
+    }
+
+    /** Signs in through the real screens and presses the instructions' "start". */
+    internal fun dashboard(document: String, password: String, languageRow: Int = 0): PWDashboardActivity {
+        val instruction = signIn<Activity>(document, password, languageRow)
+        val start = instruction.findViewById<View>(InstructionR.id.btStart)
+        waitUntil { start.visibility == View.VISIBLE }
+        start.performClick()
+        return follow()
+    }
+
+    /** The profile, opened from home's user picture. */
+    fun profile(document: String, password: String, languageRow: Int = 0): PWProfileActivity {
+        val home = dashboard(document, password, languageRow)
+        waitFor { home.findViewById<View>(HomeR.id.ivUser) }.performClick()
         return follow()
     }
 

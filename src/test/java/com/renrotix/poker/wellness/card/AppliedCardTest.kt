@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class AppliedCardTest {
     private fun detailOf(name: String, date: String): PWCardAppliedActivity {
-        val home = dashboard("22222222", "apply2024")
+        val home = PWTest.dashboard("22222222", "apply2024")
         val bell = home.view<ImageView>(HomeR.id.ivNotification)
         PWTest.waitUntil { shadowOf(bell.drawable).createdFromResId == CommonR.drawable.ic_pw_home_notification_activate_icon }
         bell.performClick()
@@ -72,9 +72,7 @@ class AppliedCardTest {
 
     @Test
     fun cardDetailShowsTheCardOpenedFromMyCards() {
-        val home = dashboard("12345678", "poker2024")
-        home.view<View>(HomeR.id.ivUser).performClick()
-        val profile = PWTest.follow<Activity>()
+        val profile = PWTest.profile("12345678", "poker2024")
         PWTest.rows(profile.view(ProfileR.id.rvMyCards))[0].performClick()
         val detail = PWTest.follow<PWCardDetailActivity>()
         PWTest.waitUntil { detail.view<TextView>(R.id.tvNameCard).text == "Breathe" }

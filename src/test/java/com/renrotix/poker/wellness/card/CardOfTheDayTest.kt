@@ -13,9 +13,7 @@ import com.renrotix.poker.wellness.PWTest
 import com.renrotix.poker.wellness.common.data.category.PWCategory
 import com.renrotix.poker.wellness.modules.card.R
 import com.renrotix.poker.wellness.modules.card.ui.PWCardActivity
-import com.renrotix.poker.wellness.modules.dashboard.ui.PWDashboardActivity
 import com.renrotix.poker.wellness.modules.home.R as HomeR
-import com.renrotix.poker.wellness.modules.instruction.R as InstructionR
 import com.renrotix.poker.wellness.shared.common.R as CommonR
 import com.renrotix.poker.wellness.shared.common.dialog.PWMessageDialog
 import org.junit.Assert.assertEquals
@@ -24,19 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-
-/**
- * The repositories the modules keep read the app store of the test that made them; a screen left
- * open by an earlier test never destroyed them, so they are dropped as a new process would.
- */
-/** Signs in through the real screens and presses the instructions' "start". */
-internal fun dashboard(document: String, password: String, languageRow: Int = 0): PWDashboardActivity {
-    val instruction = PWTest.signIn<Activity>(document, password, languageRow)
-    val start = instruction.findViewById<View>(InstructionR.id.btStart)
-    PWTest.waitUntil { start.visibility == View.VISIBLE }
-    start.performClick()
-    return PWTest.follow()
-}
 
 /** The dialog of type [T] shown anywhere in the screen's fragments. */
 internal inline fun <reified T : DialogFragment> dialog(screen: Activity): T = PWTest.waitFor {
@@ -53,7 +38,7 @@ class CardOfTheDayTest {
     @Test
     fun dashboardListsCategoriesAndOpensEachScreen() {
         // 87654321 (Spanish) never rates a card, so no applied card waits for it
-        val home = dashboard("87654321", "allin2024", 1)
+        val home = PWTest.dashboard("87654321", "allin2024", 1)
         val rows = PWTest.rows(home.view(HomeR.id.rvCategory))
         assertEquals(listOf("Mente", "Cuerpo", "Juego"), rows.flatMap { PWTest.texts(it) })
         assertEquals("Elige una categoría y saca tu carta del día", home.view<TextView>(HomeR.id.tvDescription).text)
@@ -78,7 +63,7 @@ class CardOfTheDayTest {
     @Test
     fun cardIsSpunShownRatedAndThenDoneForTheDay() {
         // 33333333 is used by this test only: its card of the day is still to draw
-        val home = dashboard("33333333", "daily2024")
+        val home = PWTest.dashboard("33333333", "daily2024")
         PWTest.rows(home.view(HomeR.id.rvCategory))[0].performClick()
         val screen = PWTest.follow<PWCardActivity>()
         val front = screen.view<View>(R.id.gpCard)
@@ -115,7 +100,7 @@ class CardOfTheDayTest {
 
     @Test
     fun expiredTokenSignsOffFromTheCardScreen() {
-        val home = dashboard("12345678", "poker2024")
+        val home = PWTest.dashboard("12345678", "poker2024")
         val mind = PWTest.rows(home.view(HomeR.id.rvCategory))[0]
         PWTest.server.expireTokens()
         mind.performClick()

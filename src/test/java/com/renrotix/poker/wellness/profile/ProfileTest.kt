@@ -36,19 +36,13 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.net.URL
-import com.renrotix.poker.wellness.modules.home.R as HomeR
-import com.renrotix.poker.wellness.modules.instruction.R as InstructionR
 
 @RunWith(AndroidJUnit4::class)
 class ProfileTest {
     private val colours = listOf("#2E86C1", "#28B463", "#D35400") // the seed's categories, in order
 
     private fun open(document: String, password: String, row: Int): PWProfileActivity {
-        val instruction = PWTest.signIn<Activity>(document, password, row)
-        PWTest.waitFor { instruction.findViewById<View>(InstructionR.id.btStart) }.performClick()
-        val dashboard = PWTest.follow<Activity>()
-        PWTest.waitFor { dashboard.findViewById<View>(HomeR.id.ivUser) }.performClick()
-        return PWTest.follow<PWProfileActivity>().also { profile ->
+        return PWTest.profile(document, password, row).also { profile ->
             PWTest.waitUntil { profile.findViewById<ImageView>(R.id.ivUser).drawable is RoundedBitmapDrawable }
         }
     }

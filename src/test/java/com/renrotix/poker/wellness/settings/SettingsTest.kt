@@ -15,11 +15,9 @@ import com.renrotix.poker.wellness.common.data.di.PWLocalDataInjector
 import com.renrotix.poker.wellness.common.data.language.PWLanguage
 import com.renrotix.poker.wellness.modules.authentication.R as AuthR
 import com.renrotix.poker.wellness.modules.home.R as HomeR
-import com.renrotix.poker.wellness.modules.instruction.R as InstructionR
 import com.renrotix.poker.wellness.modules.language.R as LanguageR
 import com.renrotix.poker.wellness.modules.language.ui.PWChangeLanguageActivity
 import com.renrotix.poker.wellness.modules.profile.R as ProfileR
-import com.renrotix.poker.wellness.modules.profile.ui.PWProfileActivity
 import com.renrotix.poker.wellness.modules.profile.ui.dialog.PWProfileSettingsDialog
 import com.renrotix.v4.mcore.data.di.MDataInjector
 import org.junit.Assert.assertEquals
@@ -38,13 +36,7 @@ class SettingsTest {
 
     /** Signs in, leaves the instructions, opens the profile from home and its settings dialog. */
     private fun settings(document: String, password: String, languageRow: Int): View {
-        val instructions = PWTest.signIn<Activity>(document, password, languageRow)
-        val start = instructions.findViewById<View>(InstructionR.id.btStart)
-        PWTest.waitUntil { start.visibility == View.VISIBLE }
-        start.performClick()
-        val dashboard = PWTest.follow<Activity>()
-        PWTest.waitFor { dashboard.findViewById<View>(HomeR.id.ivUser) }.performClick()
-        val profile = PWTest.follow<PWProfileActivity>()
+        val profile = PWTest.profile(document, password, languageRow)
         PWTest.waitFor { shadowOf(profile).optionsMenu?.findItem(ProfileR.id.menu_setting) }
         shadowOf(profile).clickMenuItem(ProfileR.id.menu_setting)
         return PWTest.waitFor { (find(profile.supportFragmentManager) as DialogFragment?)?.dialog?.window?.decorView }
