@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renrotix.poker.wellness.common.data.di.AffiliateModule
 import com.renrotix.poker.wellness.common.data.di.AuthenticationModule
@@ -120,6 +123,14 @@ object PWTest {
         val home = dashboard(document, password, languageRow)
         waitFor { home.findViewById<View>(HomeR.id.ivUser) }.performClick()
         return follow()
+    }
+
+    /** The dialog of type [T] shown anywhere in the screen's fragments. */
+    inline fun <reified T : DialogFragment> dialog(screen: Activity): T = waitFor {
+        fun find(fm: FragmentManager): T? = fm.fragments.firstNotNullOfOrNull {
+            it as? T ?: find(it.childFragmentManager)
+        }
+        find((screen as FragmentActivity).supportFragmentManager)?.takeIf { it.isResumed }
     }
 
     fun rows(list: RecyclerView): List<View> {

@@ -56,7 +56,7 @@ class AppliedCardTest {
         val screen = detailOf("Let it go", "20/01/25")
         assertEquals("Mon 20 Jan 2025", screen.view<TextView>(R.id.tvDate).text)
         screen.view<View>(R.id.btYes).performClick()
-        val dialog = dialog<PWMessageAnimationDialog>(screen).requireView()
+        val dialog = PWTest.dialog<PWMessageAnimationDialog>(screen).requireView()
         assertEquals("Great, keep it up!", dialog.findViewById<TextView>(CommonR.id.tvTitle).text)
         backToListWithout(screen, "Let it go", dialog)
     }
@@ -65,7 +65,7 @@ class AppliedCardTest {
     fun answerNoIsAnsweredByThePlainDialog() {
         val screen = detailOf("Fold more", "03/02/25")
         screen.view<View>(R.id.btNo).performClick()
-        val dialog = dialog<PWMessageDialog>(screen).requireView()
+        val dialog = PWTest.dialog<PWMessageDialog>(screen).requireView()
         assertEquals("No worries, there is always a next hand", dialog.findViewById<TextView>(CommonR.id.tvTitle).text)
         backToListWithout(screen, "Fold more", dialog)
     }

@@ -5,9 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrotix.poker.wellness.PWTest
 import com.renrotix.poker.wellness.common.data.category.PWCategory
@@ -22,14 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-
-/** The dialog of type [T] shown anywhere in the screen's fragments. */
-internal inline fun <reified T : DialogFragment> dialog(screen: Activity): T = PWTest.waitFor {
-    fun find(fm: FragmentManager): T? = fm.fragments.firstNotNullOfOrNull {
-        it as? T ?: find(it.childFragmentManager)
-    }
-    find((screen as FragmentActivity).supportFragmentManager)?.takeIf { it.isResumed }
-}
 
 internal fun <V : View> Activity.view(id: Int): V = PWTest.waitFor { findViewById<V>(id) }
 
@@ -83,14 +72,14 @@ class CardOfTheDayTest {
         assertEquals("Please select a star to continue", ShadowToast.getTextOfLatestToast())
         screen.view<View>(CommonR.id.ivStarFour).performClick()
         send.performClick()
-        val thanks = dialog<PWMessageDialog>(screen).requireView()
+        val thanks = PWTest.dialog<PWMessageDialog>(screen).requireView()
         assertEquals("Thanks for rating your card!", thanks.findViewById<TextView>(CommonR.id.tvTitle).text)
         thanks.findViewById<View>(CommonR.id.btAccept).performClick()
         assertTrue(screen.isFinishing)
 
         PWTest.rows(home.view(HomeR.id.rvCategory))[2].performClick()
         val again = PWTest.follow<PWCardActivity>()
-        val done = dialog<PWMessageDialog>(again).requireView()
+        val done = PWTest.dialog<PWMessageDialog>(again).requireView()
         assertEquals("You already have today's card. Come back tomorrow!",
             done.findViewById<TextView>(CommonR.id.tvTitle).text)
         assertEquals(View.GONE, again.view<View>(R.id.gpCard).visibility)

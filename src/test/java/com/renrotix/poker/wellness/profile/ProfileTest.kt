@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
-import androidx.fragment.app.DialogFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrotix.poker.wellness.PWTest
 import com.renrotix.poker.wellness.common.data.PWKeyEnum
@@ -76,11 +75,7 @@ class ProfileTest {
         }
 
         shadowOf(profile).clickMenuItem(R.id.menu_setting)
-        val settings = PWTest.waitFor {
-            profile.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
-                .childFragmentManager.findFragmentByTag(PWProfileSettingsDialog.TAG) as DialogFragment?
-        }
-        PWTest.waitUntil { settings.isResumed }
+        val settings = PWTest.dialog<PWProfileSettingsDialog>(profile)
         assertEquals(listOf("Change language", "Log out"), listOf(R.id.tvChangeLanguage, R.id.tvLogout)
             .map { settings.requireDialog().findViewById<TextView>(it).text.toString() })
         settings.dismiss()

@@ -3,8 +3,6 @@ package com.renrotix.poker.wellness.recovery
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrotix.poker.wellness.PWTest
 import com.renrotix.poker.wellness.modules.authentication.R
@@ -35,11 +33,6 @@ class RecoveryTest {
         }
     }
 
-    private fun dialog(host: Activity, tag: String): View = PWTest.waitFor {
-        ((host as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)
-            ?.takeIf { it.dialog?.isShowing == true }?.view
-    }
-
     private fun type(view: View, id: Int, text: String) { view.findViewById<TextView>(id).text = text }
 
     private fun type(screen: Activity, id: Int, text: String) = type(screen.window.decorView, id, text)
@@ -50,12 +43,12 @@ class RecoveryTest {
     private fun recoveryScreen(login: Activity, forgotChecks: (View) -> Unit = {}, codeChecks: (View) -> Unit = {}) =
         run {
             login.findViewById<View>(R.id.tvForgotPassword).performClick()
-            val forgot = dialog(login, PWRecoverPasswordDialog.TAG)
+            val forgot = PWTest.dialog<PWRecoverPasswordDialog>(login).requireView()
             assertEquals("Recover password", forgot.findViewById<TextView>(R.id.tvTitle).text.toString())
             forgotChecks(forgot)
             type(forgot, R.id.etDni, doc)
             forgot.findViewById<View>(R.id.tvSend).performClick()
-            val code = dialog(login, PWSendCodeDialog.TAG)
+            val code = PWTest.dialog<PWSendCodeDialog>(login).requireView()
             codeChecks(code)
             type(code, R.id.etCode, PWTest.server.codeFor(doc)!!)
             code.findViewById<View>(R.id.tvSend).performClick()
@@ -76,7 +69,7 @@ class RecoveryTest {
             type(screen, R.id.etNewPassword, "river2025")
             type(screen, R.id.etRepeatNewPassword, "river2025")
             screen.findViewById<View>(R.id.btUpdate).performClick()
-            val done = dialog(screen, PWMessageUpdateDialog.TAG)
+            val done = PWTest.dialog<PWMessageUpdateDialog>(screen).requireView()
             assertEquals("Password updated", done.findViewById<TextView>(R.id.tvTitle).text.toString())
             done.findViewById<View>(R.id.btOk).performClick()
             assertTrue(screen.isFinishing)

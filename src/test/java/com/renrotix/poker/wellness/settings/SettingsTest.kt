@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrotix.poker.wellness.PWTest
@@ -31,15 +28,12 @@ class SettingsTest {
 
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
-    private fun find(manager: FragmentManager): Fragment? = manager.findFragmentByTag(PWProfileSettingsDialog.TAG)
-        ?: manager.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
-
     /** Signs in, leaves the instructions, opens the profile from home and its settings dialog. */
     private fun settings(document: String, password: String, languageRow: Int): View {
         val profile = PWTest.profile(document, password, languageRow)
         PWTest.waitFor { shadowOf(profile).optionsMenu?.findItem(ProfileR.id.menu_setting) }
         shadowOf(profile).clickMenuItem(ProfileR.id.menu_setting)
-        return PWTest.waitFor { (find(profile.supportFragmentManager) as DialogFragment?)?.dialog?.window?.decorView }
+        return PWTest.dialog<PWProfileSettingsDialog>(profile).requireDialog().window!!.decorView
     }
 
     private fun rows(screen: Activity) = PWTest.rows(screen.findViewById<RecyclerView>(LanguageR.id.rvLanguages))
