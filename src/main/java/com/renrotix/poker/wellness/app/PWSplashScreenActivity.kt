@@ -161,11 +161,14 @@ class PWSplashScreenActivity : RenrotixActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Startup continues only on RESULT_OK from the update flow; any other result leaves the
-        // splash in place.
+        // Startup continues on RESULT_OK from the update flow; a cancelled or failed update is
+        // checked again, so the immediate update is offered anew, or startup goes on when none
+        // is left.
         if (requestCode == MY_REQUEST_CODE_UPDATE) {
             if (resultCode == Activity.RESULT_OK) {
                 loadAnimation()
+            } else {
+                checkForUpdates()
             }
         }
     }
