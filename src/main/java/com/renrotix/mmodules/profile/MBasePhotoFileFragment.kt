@@ -48,8 +48,8 @@ abstract class MBasePhotoFileFragment :
     // Path of the file taken using the camera
     var currentPhotoPath: String? = null
         /**
-         * Only createImageFile writes this, so it always points to the file of the most recent
-         * capture request, or is null.
+         * Only createImageFile and mChooseImage write this, so it always points to the file of the
+         * most recent capture request, or is null.
          */
         private set
 
@@ -117,8 +117,9 @@ abstract class MBasePhotoFileFragment :
      */
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         // The picker reopens for any request code, so every permission request from this fragment
-        // leads back here.
-        mStartPhotoPicker {
+        // leads back here, but only once all its permissions are granted: a partial grant would
+        // ask again without end. The denied ones reach onPermissionsDenied.
+        if (mHasPermission()) mStartPhotoPicker {
             getMLog().e("mStartPhotoPicker error : ${it?.message}")
         }
     }
@@ -258,8 +259,8 @@ abstract class MBasePhotoFileFragment :
         }
     }
     /**
-     * Reads the path that createImageFile stored before the camera was launched. If that path is
-     * null, nothing is encoded and no event is sent.
+     * Reads the path that createImageFile or mChooseImage stored before the camera was launched.
+     * If that path is null, nothing is encoded and no event is sent.
      */
     private fun processImageFromCamera() {
         currentPhotoPath?.let { filePath ->
@@ -340,6 +341,8 @@ abstract class MBasePhotoFileFragment :
         takePictureIntent.resolveActivity(requireContext().packageManager)?.also {
             try {
                 photoFile = MMediaHelper.createLocalProfilePicture(requireContext())
+                // The camera callback encodes the file at currentPhotoPath
+                currentPhotoPath = photoFile?.absolutePath
                 photoFile?.also {
                     val uri = FileProvider.getUriForFile(requireContext(), "${appInfo.appId}.provider", it)
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)

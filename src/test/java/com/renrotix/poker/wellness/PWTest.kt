@@ -2,6 +2,7 @@ package com.renrotix.poker.wellness
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
@@ -80,6 +82,18 @@ object PWTest {
     }
 
     fun <T : Activity> follow(): T = start(nextIntent())
+
+    /** The controller of the screen on top, to take it through its lifecycle as the system would. */
+    fun top(): ActivityController<out Activity> = open.last()
+
+    /**
+     * The screen on top made anew, as a rotation does: its view models stay. Frames go by the
+     * clock here, so a tick in the new window's first idle lays it out before it takes focus.
+     */
+    fun recreate(): Activity {
+        Handler(Looper.getMainLooper()).post { ShadowSystemClock.advanceBy(Duration.ofMillis(20)) }
+        return top().recreate().get()
+    }
 
     /**
      * Launches the app from its launcher activity up to the first screen it routes to, as a new

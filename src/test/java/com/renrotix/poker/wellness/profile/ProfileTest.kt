@@ -6,13 +6,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.renrotix.poker.wellness.PWTest
 import com.renrotix.poker.wellness.common.data.PWKeyEnum
@@ -20,10 +24,12 @@ import com.renrotix.poker.wellness.common.data.affiliate.PWAffiliate
 import com.renrotix.poker.wellness.modules.profile.R
 import com.renrotix.poker.wellness.modules.profile.ui.PWProfileActivity
 import com.renrotix.poker.wellness.modules.profile.ui.dialog.PWProfileSettingsDialog
+import com.renrotix.poker.wellness.modules.profile.viewmodel.PWProfileViewModel
 import com.renrotix.poker.wellness.shared.common.utils.PWCustomSeekBar
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import com.renrotix.v4.mcore.data.MLocalRepository
 import org.junit.Test
@@ -132,6 +138,36 @@ class ProfileTest {
         pick(profile, ByteArray(0))
         PWTest.waitUntil { ShadowToast.getTextOfLatestToast() == "The image could not be read" }
         assertTrue(profile.findViewById<View>(R.id.ivEdit).isEnabled)
+    }
+
+    @Test
+    fun partlyGrantedPermissionsAreNotAskedAgain() {
+        val profile = open("87654321", "allin2024", 1)
+        profile.findViewById<View>(R.id.ivEdit).performClick()
+        val asked = shadowOf(profile).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        profile.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(asked, shadowOf(profile).lastRequestedPermission)
+    }
+
+    @Test
+    fun resultsThatCameWhileAwayReachTheRecreatedProfile() {
+        val profile = open("12345678", "poker2024", 0)
+        val fragment = profile.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
+        val model = ViewModelProvider(fragment)[PWProfileViewModel::class.java]
+        val (letters, progress) = model.mListLetter to model.mListProgress
+        // back to the profile, which asks for its data again, and away before the answers come
+        val top = PWTest.top()
+        top.pause().resume()
+        top.pause().stop()
+        PWTest.waitUntil { model.mListLetter !== letters && model.mListProgress !== progress }
+
+        // turned while away, then back
+        PWTest.recreate()
+        val again = top.restart().resume().get()
+        PWTest.waitUntil { (again.findViewById<RecyclerView>(R.id.rvMyCards).adapter?.itemCount ?: 0) >= 2 }
     }
 
     @Test

@@ -31,8 +31,8 @@ import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 class PWProfileFragment: MBasePhotoFileFragment(), PWProfileSettingsCallback {
     private var _binding: FragmentPwProfileBinding? = null
     /**
-     * Valid only after onCreateView assigns _binding; reading it earlier throws a
-     * NullPointerException.
+     * Valid only after onCreateView assigns _binding and until onDestroyView clears it; reading it
+     * outside that throws a NullPointerException.
      */
     private val binding get() = _binding!!
 
@@ -73,6 +73,11 @@ class PWProfileFragment: MBasePhotoFileFragment(), PWProfileSettingsCallback {
         setUpEvents()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setUpObservers() {
         viewModel.retrieveInfo.observe(viewLifecycleOwner) {
             it?.let {
@@ -80,15 +85,17 @@ class PWProfileFragment: MBasePhotoFileFragment(), PWProfileSettingsCallback {
             }
         }
 
+        // A result that came while the screen was away can arrive at a new view's start, before
+        // onResume builds the adapters; onResume then asks for it again.
         viewModel.retrieveListLetter.observe(viewLifecycleOwner) {
             it?.let {
-                adapterLetter.update(viewModel.mListLetter)
+                if (::adapterLetter.isInitialized) adapterLetter.update(viewModel.mListLetter)
             }
         }
 
         viewModel.retrieveMonthlyProgress.observe(viewLifecycleOwner) {
             it?.let {
-                loadDataProgress()
+                if (::adapterProgress.isInitialized) loadDataProgress()
             }
         }
 

@@ -81,8 +81,16 @@ class PWProfileViewModel(
 
     fun getInfo() {
         viewModelScope.launch {
-            val response = affiliateRepository.getInfo()
-            _retrieveInfo.value = (true)
+            when (val result = affiliateRepository.getInfo()) {
+                is MDataResult.Success -> _retrieveInfo.value = (true)
+                is MDataResult.Failure -> {
+                    if (result.e is MTokenRemoteException) {
+                        localRepository.clearSession()
+                        _mLogout.setValue(true)
+                    } else
+                        _mOnMessageError.setValue(result.e.message)
+                }
+            }
         }
     }
 
