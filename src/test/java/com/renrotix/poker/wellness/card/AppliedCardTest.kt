@@ -1,6 +1,7 @@
 package com.renrotix.poker.wellness.card
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,6 +18,7 @@ import com.renrotix.poker.wellness.shared.common.dialog.PWMessageAnimationDialog
 import com.renrotix.poker.wellness.shared.common.dialog.PWMessageDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -27,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(AndroidJUnit4::class)
 class AppliedCardTest {
-    private fun detailOf(name: String, date: String): PWCardAppliedActivity {
-        val home = PWTest.dashboard("22222222", "apply2024")
+    private fun detailOf(name: String, date: String, document: String = "22222222", password: String = "apply2024"): PWCardAppliedActivity {
+        val home = PWTest.dashboard(document, password)
         val bell = home.view<ImageView>(HomeR.id.ivNotification)
         PWTest.waitUntil { shadowOf(bell.drawable).createdFromResId == CommonR.drawable.ic_pw_home_notification_activate_icon }
         bell.performClick()
@@ -68,6 +70,17 @@ class AppliedCardTest {
         val dialog = PWTest.dialog<PWMessageDialog>(screen).requireView()
         assertEquals("No worries, there is always a next hand", dialog.findViewById<TextView>(CommonR.id.tvTitle).text)
         backToListWithout(screen, "Fold more", dialog)
+    }
+
+    @Test
+    fun expiredTokenOnReturningFromTheDetailSignsOffOnce() {
+        // 12345678's "Drink water" waits for an answer that no test gives
+        val screen = detailOf("Drink water", "15/01/25", "12345678", "poker2024")
+        PWTest.server.expireTokens()
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertEquals("renrotix.login", PWTest.nextIntent().action)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(screen.application).nextStartedActivity)
     }
 
     @Test

@@ -49,15 +49,21 @@ class CardOfTheDayTest {
         assertEquals("No tienes cartas por revisar", empty.text)
     }
 
-    @Test
-    fun cardIsSpunShownRatedAndThenDoneForTheDay() {
-        // 33333333 is used by this test only: its card of the day is still to draw
-        val home = PWTest.dashboard("33333333", "daily2024")
+    /** Signs in and draws the card of home's first category: home, and the card's screen once it shows. */
+    private fun draw(document: String, password: String): Pair<Activity, PWCardActivity> {
+        val home = PWTest.dashboard(document, password)
         PWTest.rows(home.view(HomeR.id.rvCategory))[0].performClick()
         val screen = PWTest.follow<PWCardActivity>()
         val front = screen.view<View>(R.id.gpCard)
         assertEquals(View.VISIBLE, screen.view<View>(R.id.ivCardDefault).visibility)
         PWTest.waitUntil { front.visibility == View.VISIBLE }
+        return home to screen
+    }
+
+    @Test
+    fun cardIsSpunShownRatedAndThenDoneForTheDay() {
+        // 33333333 is used by this test only: its card of the day is still to draw
+        val (home, screen) = draw("33333333", "daily2024")
         val name = screen.view<TextView>(R.id.tvCardName).text.toString()
         val points = mapOf("Breathe" to "+10", "Let it go" to "+15")
         assertEquals(points[name], screen.view<TextView>(R.id.tvPoint).text.toString())
@@ -85,6 +91,22 @@ class CardOfTheDayTest {
         assertEquals(View.GONE, again.view<View>(R.id.gpCard).visibility)
         done.findViewById<View>(CommonR.id.btAccept).performClick()
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun messageAndRatingShowTheCardAgainWhenTheScreenIsRecreated() {
+        // 12345678 has not drawn today's card, and this test rates none
+        val screen = draw("12345678", "poker2024").second
+        val name = screen.view<TextView>(R.id.tvCardName).text.toString()
+        screen.view<View>(R.id.btSeeMessage).performClick()
+        PWTest.waitUntil { screen.findViewById<TextView>(R.id.tvTitle)?.text == name }
+
+        val message = PWTest.recreate()
+        PWTest.waitUntil { message.findViewById<TextView>(R.id.tvTitle)?.text == name }
+        message.view<View>(R.id.btToAccept).performClick()
+        PWTest.waitUntil { message.findViewById<TextView>(R.id.tvTitleCard)?.text == name }
+        val rating = PWTest.recreate()
+        PWTest.waitUntil { rating.findViewById<TextView>(R.id.tvTitleCard)?.text == name }
     }
 
     @Test

@@ -82,6 +82,19 @@ class InstructionTest {
     }
 
     @Test
+    fun stepsShowTheirContentAgainWhenTheScreenIsRecreated() {
+        loaded(PWTest.signIn<PWInstructionActivity>("12345678", "poker2024"))
+        val screen = PWTest.recreate()
+        loaded(screen).also { assertEquals("Start", (it as TextView).text.toString()) }
+        screen.findViewById<View>(R.id.btContinue).performClick()
+        step<PWInstructionOneFragment>(screen)
+
+        val again = PWTest.recreate()
+        assertEquals("Pick a category and draw your card of the day.",
+            text(step<PWInstructionOneFragment>(again), R.id.tvDescription))
+    }
+
+    @Test
     fun helpListsEveryInstruction() {
         val screen = PWTest.signIn<PWInstructionActivity>("12345678", "poker2024")
         loaded(screen).performClick()

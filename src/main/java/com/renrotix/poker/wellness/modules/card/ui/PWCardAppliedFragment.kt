@@ -51,8 +51,13 @@ class PWCardAppliedFragment : RenrotixFragment() {
         setUpUI()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setUpObservers() {
-        viewModel.retrieveAppliedCard.observe(this) {
+        viewModel.retrieveAppliedCard.observe(viewLifecycleOwner) {
             if (it != null) {
                 // The list comes from mListApplied, not the emitted value, which only signals that
                 // a load finished.
@@ -60,13 +65,13 @@ class PWCardAppliedFragment : RenrotixFragment() {
                 binding.tvEmptyMessage.visibility = if (viewModel.mListApplied.isEmpty()) View.VISIBLE else View.GONE
             }
         }
-        viewModel.mOnMessageError.observe(this) {
+        viewModel.mOnMessageError.observe(viewLifecycleOwner) {
             if (it != null) mShowBaseError(it, binding.rlContainer)
         }
-        viewModel.mIsViewLoading.observe(this) {
+        viewModel.mIsViewLoading.observe(viewLifecycleOwner) {
             binding.pb.visibility = if (it == true) View.VISIBLE else View.GONE
         }
-        viewModel.mLogout.observe(this) {
+        viewModel.mLogout.observe(viewLifecycleOwner) {
             if (it != null) mSignOff()
         }
     }

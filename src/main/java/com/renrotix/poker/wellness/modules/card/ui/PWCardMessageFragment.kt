@@ -60,10 +60,12 @@ class PWCardMessageFragment : RenrotixFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The layout is inflated only once per fragment instance. Later onCreateView calls return
-        // the same root, so views keep the content that setUpUI filled in.
+        // the same root, so views keep the content that setUpUI filled in. A new instance (the
+        // activity recreated) inflates empty views, so they are filled again.
         if (_binding == null) {
             _binding = FragmentPwCardMessageBinding.inflate(inflater, container, false)
             layoutContainerCard = binding.includeCardContainer
+            viewModel.isReloadView = true
         }
         return binding.root
     }
@@ -83,21 +85,21 @@ class PWCardMessageFragment : RenrotixFragment() {
 
     private fun setUpObservers() {
         // Null emissions are ignored, so only a retrieved share result opens the share sheet.
-        viewModel.retrieveCardShared.observe(this@PWCardMessageFragment) {
+        viewModel.retrieveCardShared.observe(viewLifecycleOwner) {
             if (it != null) {
                 sendActionShare(it.url)
             }
         }
-        viewModel.mOnMessageError.observe(this@PWCardMessageFragment) {
+        viewModel.mOnMessageError.observe(viewLifecycleOwner) {
             if (it != null) {
                 mShowBaseError(it, binding.rlContainer)
             }
         }
-        viewModel.mIsViewLoading.observe(this@PWCardMessageFragment) {
+        viewModel.mIsViewLoading.observe(viewLifecycleOwner) {
             // A null loading value is treated as not loading.
             binding.pb.isVisible = it == true
         }
-        viewModel.mLogout.observe(this@PWCardMessageFragment) {
+        viewModel.mLogout.observe(viewLifecycleOwner) {
             if (it != null) {
                 mSignOff()
             }

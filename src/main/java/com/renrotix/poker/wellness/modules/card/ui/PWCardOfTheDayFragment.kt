@@ -77,23 +77,23 @@ class PWCardOfTheDayFragment: RenrotixFragment(), PWMessageDialogListener {
     }
 
     private fun setUpObservers() {
-        viewModel.retrieveRandomCard.observe(this) {
+        viewModel.retrieveRandomCard.observe(viewLifecycleOwner) {
             if (it != null) {
                 loadDataCard(it)
             }
         }
 
-        viewModel.mOnMessageError.observe(this) {
+        viewModel.mOnMessageError.observe(viewLifecycleOwner) {
             if (it != null) {
                 mShowBaseError(it, binding.rlContainer)
             }
         }
 
-        viewModel.mIsViewLoading.observe(this) {
+        viewModel.mIsViewLoading.observe(viewLifecycleOwner) {
 
         }
 
-        viewModel.mLogout.observe(this) {
+        viewModel.mLogout.observe(viewLifecycleOwner) {
             if (it != null) {
                 mSignOff()
             }

@@ -61,11 +61,13 @@ class PWCardQualificationFragment : RenrotixFragment(), PWMessageDialogListener 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Inflates only on the first call. Later calls return the same view hierarchy and keep the
-        // texts and images set by setUpUI.
+        // Inflates only on the first call of this instance. Later calls return the same view
+        // hierarchy and keep the texts and images set by setUpUI; a new instance (the activity
+        // recreated) inflates empty views, so they are filled again.
         if (_binding == null) {
             _binding = FragmentPwCardQualificationBinding.inflate(inflater, container, false)
             layoutContainerCard = binding.includeCardContainer
+            viewModel.isReloadView = true
         }
 
         return binding.root

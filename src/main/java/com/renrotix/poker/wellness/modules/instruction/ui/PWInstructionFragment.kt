@@ -38,9 +38,12 @@ class PWInstructionFragment : RenrotixFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The binding is inflated only once, so returning from the back stack reuses the same view
-        // hierarchy.
-        if (_binding == null)
+        // hierarchy. A new instance (the activity recreated) inflates empty views, so they are
+        // loaded again.
+        if (_binding == null) {
             _binding = FragmentPwInstructionBinding.inflate(inflater, container, false)
+            viewModel.isReloadView = true
+        }
         return binding.root
     }
 
@@ -48,9 +51,8 @@ class PWInstructionFragment : RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle("")
         setUpObservers()
-        // The flag makes the fetch run only on the first view creation. On later returns the view
-        // model keeps the data, and LiveData redelivers its last value to the observers just
-        // registered.
+        // The flag makes the fetch run only when the views were just inflated. On later returns
+        // the reused binding still shows the data.
         if (viewModel.isReloadView) {
             viewModel.isReloadView = false
             setUpUI()
@@ -59,21 +61,21 @@ class PWInstructionFragment : RenrotixFragment() {
     }
 
     private fun setUpObservers() {
-        viewModel.retrieveInstruction.observe(this, Observer {
+        viewModel.retrieveInstruction.observe(viewLifecycleOwner, Observer {
             it?.let { loadDataLabels(it) }
         })
 
-        viewModel.operationCompleted.observe(this, Observer {
+        viewModel.operationCompleted.observe(viewLifecycleOwner, Observer {
             it?.let {
                 goToViewDashBoard()
             }
         })
 
-        viewModel.mOnMessageError.observe(this, Observer {
+        viewModel.mOnMessageError.observe(viewLifecycleOwner, Observer {
             it?.let { mShowBaseError(it, binding.rlContainer) }
         })
 
-        viewModel.mIsViewLoading.observe(this, Observer {
+        viewModel.mIsViewLoading.observe(viewLifecycleOwner, Observer {
             // A null value counts as not loading.
             binding.pb.visibility = if (it == true) View.VISIBLE else View.GONE
         })

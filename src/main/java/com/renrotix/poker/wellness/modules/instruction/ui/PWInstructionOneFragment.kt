@@ -37,9 +37,11 @@ class PWInstructionOneFragment : RenrotixFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The binding is kept across view recreation, so the view is inflated only once
+        // The binding is kept across view recreation, so the view is inflated only once per
+        // instance; a new instance (the activity recreated) has its empty views bound again
         if (_binding == null) {
             _binding = FragmentPwInstructionOneBinding.inflate(inflater, container, false)
+            viewModel.isReloadView = true
         }
         return binding.root
     }
@@ -59,7 +61,7 @@ class PWInstructionOneFragment : RenrotixFragment() {
 
     private fun setUpObservers() {
         // Only a non-null completion value leads to the dashboard; null is ignored.
-        viewModel.operationCompleted.observe(this) {
+        viewModel.operationCompleted.observe(viewLifecycleOwner) {
             it?.let {
                 goToViewDashBoard()
             }

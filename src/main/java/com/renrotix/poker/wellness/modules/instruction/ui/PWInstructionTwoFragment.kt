@@ -34,9 +34,11 @@ class PWInstructionTwoFragment : RenrotixFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The binding is kept across view recreation, so the view is inflated only once
+        // The binding is kept across view recreation, so the view is inflated only once per
+        // instance; a new instance (the activity recreated) has its empty views bound again
         if (_binding == null) {
             _binding = FragmentPwInstructionTwoBinding.inflate(inflater, container, false)
+            viewModel.isReloadView = true
         }
         return binding.root
     }
