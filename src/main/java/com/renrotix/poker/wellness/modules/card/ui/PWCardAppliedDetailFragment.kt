@@ -138,7 +138,7 @@ class PWCardAppliedDetailFragment : RenrotixFragment(), PWMessageDialogListener 
 
     //  Message Response Dialog
     private fun showMessageAnimationDialog() {
-        // A missing label gives an empty title or button text, not a failure.
+        // A missing label gives no title, or the dialog's own button text, not a failure.
         val title = viewModel.labels?.labels?.find { it.variable == "text_10" }?.translation ?: ""
         val message = viewModel.labels?.labels?.find { it.variable == "text_13" }?.translation ?: ""
         val newDialog = PWMessageAnimationDialog().newInstance(title, code = 1, nameButtonAccept = message)

@@ -195,7 +195,7 @@ class PWCardOfTheDayFragment: RenrotixFragment(), PWMessageDialogListener {
     }
 
     private fun showMessageDialog() {
-        // Missing labels give an empty title or button text.
+        // A missing label gives no title, or the dialog's own button text.
         val title = viewModel.labels?.labels?.find {
             it.variable == "text_8"
         }?.translation ?: ""

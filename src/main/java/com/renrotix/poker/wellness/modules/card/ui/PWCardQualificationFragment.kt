@@ -168,7 +168,7 @@ class PWCardQualificationFragment : RenrotixFragment(), PWMessageDialogListener 
     }
 
     private fun showMessageDialog() {
-        // Missing labels leave the title and button text empty.
+        // A missing label leaves the title empty, or the dialog's own button text.
         val title = viewModel.labels?.labels?.find { it.variable == "text_6" }?.translation ?: ""
         val textButton =
             viewModel.labels?.labels?.find { it.variable == "text_13" }?.translation ?: ""

@@ -64,9 +64,9 @@ class PWMessageAnimationDialog : RenrotixDialogFragment() {
         val nameButtonCancel = arguments?.getString(ARG_NAME_BUTTON_CANCEL, "") ?: ""
 
         with(binding) {
-            // Labels are set unconditionally, so an empty name gives an empty button.
-            btAccept.text = nameButtonAccept
-            btCancel.text = nameButtonCancel
+            // An empty name keeps the layout's label.
+            if (nameButtonAccept.isNotEmpty()) btAccept.text = nameButtonAccept
+            if (nameButtonCancel.isNotEmpty()) btCancel.text = nameButtonCancel
 
             // Views are only ever made visible here; nothing in this code hides them.
             if (icon != -1) {

@@ -63,9 +63,9 @@ class PWMessageDialog : RenrotixDialogFragment() {
         val nameButtonCancel = arguments?.getString(ARG_NAME_BUTTON_CANCEL, "") ?: ""
 
         with(binding) {
-            // Set unconditionally, so an empty name leaves the button label empty.
-            btAccept.text = nameButtonAccept
-            btCancel.text = nameButtonCancel
+            // An empty name keeps the layout's label.
+            if (nameButtonAccept.isNotEmpty()) btAccept.text = nameButtonAccept
+            if (nameButtonCancel.isNotEmpty()) btCancel.text = nameButtonCancel
 
             // Views are only made visible here; nothing in this code hides them again.
             if (icon != -1) {
