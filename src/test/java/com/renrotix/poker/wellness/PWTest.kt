@@ -88,10 +88,11 @@ object PWTest {
 
     /**
      * The screen on top made anew, as a rotation does: its view models stay. Frames go by the
-     * clock here, so a tick in the new window's first idle lays it out before it takes focus.
+     * clock here, so a tick in the new window's first idle lays it out before it takes focus. The
+     * tick is asynchronous: a layout still waiting for its frame must not hold it back.
      */
     fun recreate(): Activity {
-        Handler(Looper.getMainLooper()).post { ShadowSystemClock.advanceBy(Duration.ofMillis(20)) }
+        Handler.createAsync(Looper.getMainLooper()).post { ShadowSystemClock.advanceBy(Duration.ofMillis(20)) }
         return top().recreate().get()
     }
 
