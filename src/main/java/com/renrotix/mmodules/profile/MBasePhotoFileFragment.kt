@@ -120,7 +120,7 @@ abstract class MBasePhotoFileFragment :
         // leads back here, but only once all its permissions are granted: a partial grant would
         // ask again without end. The denied ones reach onPermissionsDenied.
         if (mHasPermission()) mStartPhotoPicker {
-            getMLog().e("mStartPhotoPicker error : ${it?.message}")
+            getMLog().e("mStartPhotoPicker error : ${it.message}")
         }
     }
 

@@ -7,7 +7,6 @@ import com.renrotix.v4.mcore.core.RenrotixApplication
 import com.renrotix.v4.mcore.core.logging.MGlobalLog
 import com.renrotix.v4.mcore.core.model.MAppApiUrls
 import com.renrotix.v4.mcore.core.model.MAppInfo
-import com.renrotix.v4.mcore.core.storage.MStorage
 import com.renrotix.v4.mcore.data.di.MDataInjector
 
 class PokerWellnessApplication : RenrotixApplication() {
@@ -49,6 +48,6 @@ class PokerWellnessApplication : RenrotixApplication() {
                 "clientes/cliente-demo/pokerwellness/", 
                 "https://development.example/clientes/cliente-demo/pokerwellness/")
         ), 
-        MDataInjector.getInstance() as MStorage, false)
+        MDataInjector.getInstance(), false)
     }
 }

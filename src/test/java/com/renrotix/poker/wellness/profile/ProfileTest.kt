@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -66,7 +65,7 @@ class ProfileTest {
     fun profileShowsAffiliateProgressAndCards() {
         val profile = open("12345678", "poker2024", 0)
         PWTest.waitUntil { profile.text(R.id.tvName) == "Ana Torres" }
-        assertEquals("Profile", (profile as AppCompatActivity).supportActionBar?.title)
+        assertEquals("Profile", profile.supportActionBar?.title)
         assertEquals(listOf("Dealer", "Royal Casino", "My points", "+ 480", "0", "30", "My monthly progress", "My cards"),
             listOf(R.id.tvPosition, R.id.tvBusiness, R.id.tvLabelMyScore, R.id.tvGroupScore, R.id.tvMinValue,
                 R.id.tvMaxValue, R.id.tvMyProgress, R.id.tvMyCards).map { profile.text(it) })

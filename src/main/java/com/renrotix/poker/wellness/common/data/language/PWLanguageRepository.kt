@@ -71,12 +71,12 @@ class PWLanguageRepository: PWRemoteRepository(),
                 return@withContext when(responseBody?.status) {
                     MResponseStatus.SUCCESS.code -> {
                         // A missing message becomes an empty string on success.
-                        MDataResult.Success(responseBody?.message.orEmpty())
+                        MDataResult.Success(responseBody.message.orEmpty())
                     }
                     MResponseStatus.TOKEN_EXPIRED.code -> {
                         // An expired token gets MTokenRemoteException, separate from other
                         // failures.
-                        MDataResult.Failure(MTokenRemoteException(responseBody!!.message))
+                        MDataResult.Failure(MTokenRemoteException(responseBody.message))
                     }
                     else -> {
                         // Unknown statuses and empty bodies end here, possibly with a null

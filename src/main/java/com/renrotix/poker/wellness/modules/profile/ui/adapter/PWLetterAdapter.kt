@@ -11,7 +11,7 @@ import com.renrotix.poker.wellness.modules.profile.R
 import com.renrotix.poker.wellness.modules.profile.databinding.RowPwLetterBinding
 import com.renrotix.v4.mcore.core.media.MAppImageLoader
 import com.renrotix.v4.mcore.data.di.MDataInjector
-import com.renrotix.v4.mcore.data.local.MLocalPreferences
+import com.renrotix.v4.mcore.data.local.MPreferences
 import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 import com.renrotix.v4.mcore.ui.recyclerview.MViewHolder
 
@@ -24,7 +24,7 @@ class PWLetterAdapter {
     inner class PWLetterViewHolder(private val rowView: View, val goToItemView: (PWCard) -> Unit) : MViewHolder(rowView), MViewHolder.Binder<PWCard> {
         private val binding = RowPwLetterBinding.bind(rowView)
 
-        private var preferences: MLocalPreferences = MDataInjector.providePreferences() as MLocalPreferences
+        private var preferences: MPreferences = MDataInjector.providePreferences()
         /**
          * Labels are read once, when the holder is created. If nothing is stored, an empty
          * PWMyLabel is used, so a later label change reaches only new holders.

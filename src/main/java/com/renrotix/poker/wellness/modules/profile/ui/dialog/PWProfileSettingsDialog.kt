@@ -9,7 +9,6 @@ import com.renrotix.poker.wellness.common.data.PWKeyEnum
 import com.renrotix.poker.wellness.common.data.label.PWMyLabel
 import com.renrotix.poker.wellness.modules.profile.databinding.DialogPwProfileSettingsBinding
 import com.renrotix.v4.mcore.data.di.MDataInjector
-import com.renrotix.v4.mcore.data.local.MLocalPreferences
 import com.renrotix.v4.mcore.ui.dialog.RenrotixDialogFragment
 
 class PWProfileSettingsDialog : RenrotixDialogFragment() {
@@ -24,7 +23,7 @@ class PWProfileSettingsDialog : RenrotixDialogFragment() {
      */
     private val binding get() = _binding!!
     private var listener: PWProfileSettingsCallback? = null
-    private var preferences = MDataInjector.providePreferences() as MLocalPreferences
+    private var preferences = MDataInjector.providePreferences()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
