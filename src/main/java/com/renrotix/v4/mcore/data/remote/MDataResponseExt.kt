@@ -6,13 +6,14 @@ import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.remote.model.MDataResponse
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Only HTTP 200 reads the body: SUCCESS gives its list (empty when missing), TOKEN_EXPIRED an
  * MTokenRemoteException, anything else an Exception with the server message.
  */
 fun <T> Response<MDataResponse<T>>.processDataResponse(): MDataListResult<T> {
-    if (!isSuccessful || code() != 200) return MDataListResult.Failure(MRemoteException())
+    if (!isSuccessful || code() != HttpURLConnection.HTTP_OK) return MDataListResult.Failure(MRemoteException())
     val body = body()
     return when (body?.status) {
         MResponseStatus.SUCCESS.code -> MDataListResult.Success(body.data ?: emptyList())

@@ -10,6 +10,7 @@ import com.renrotix.v4.mcore.data.remote.model.MObjectResponse
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 
 class PWAffiliateRepository : PWRemoteRepository(), PWAffiliateRepositoryInterface {
     private val service: PWCommonEndPoint by lazy {
@@ -31,7 +32,7 @@ class PWAffiliateRepository : PWRemoteRepository(), PWAffiliateRepositoryInterfa
                     return@withContext MDataResult.Failure(MRemoteException())
                 } else {
                     // Any 2xx code other than 200, such as 204, is treated as a failure.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val body = response.body()
                         when (body?.status) {
                             MResponseStatus.SUCCESS.code -> {
@@ -104,7 +105,7 @@ class PWAffiliateRepository : PWRemoteRepository(), PWAffiliateRepositoryInterfa
                 if (response.isSuccessful.not()) {
                     return@withContext MDataResult.Failure(MRemoteException())
                 } else {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val body = response.body()
                         when (body?.status) {
                             MResponseStatus.SUCCESS.code -> {

@@ -10,6 +10,7 @@ import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 
 class PWCardRepository : PWRemoteRepository(), PWCardRepositoryInterface {
 
@@ -59,7 +60,7 @@ class PWCardRepository : PWRemoteRepository(), PWCardRepositoryInterface {
             // other 2xx code, such as 204, ends as MRemoteException.
             if (response.isSuccessful) {
                 when (response.code()) {
-                    200 -> {
+                    HttpURLConnection.HTTP_OK -> {
                         val body = response.body()
                         // A null body gives a null status, so it falls to the else branch and
                         // fails with an Exception whose message is null.
@@ -104,7 +105,7 @@ class PWCardRepository : PWRemoteRepository(), PWCardRepositoryInterface {
             val response = service.sendQualificationCard(parameters)
             if (response.isSuccessful) {
                 when (response.code()) {
-                    200 -> {
+                    HttpURLConnection.HTTP_OK -> {
                         val body = response.body()
                         when (body?.status) {
                             MResponseStatus.SUCCESS.code -> {
@@ -139,7 +140,7 @@ class PWCardRepository : PWRemoteRepository(), PWCardRepositoryInterface {
             val response = service.getCard(parameters)
             if (response.isSuccessful) {
                 when (response.code()) {
-                    200 -> {
+                    HttpURLConnection.HTTP_OK -> {
                         val body = response.body()
                         when (body?.status) {
                             MResponseStatus.SUCCESS.code -> {
@@ -192,7 +193,7 @@ class PWCardRepository : PWRemoteRepository(), PWCardRepositoryInterface {
             val response = service.sendAppliedCard(parameters)
             if (response.isSuccessful) {
                 when (response.code()) {
-                    200 -> {
+                    HttpURLConnection.HTTP_OK -> {
                         val body = response.body()
                         when (body?.status) {
                             MResponseStatus.SUCCESS.code -> {
@@ -226,7 +227,7 @@ class PWCardRepository : PWRemoteRepository(), PWCardRepositoryInterface {
             val response = service.getLinkShared(parameters)
             if (response.isSuccessful) {
                 when (response.code()) {
-                    200 -> {
+                    HttpURLConnection.HTTP_OK -> {
                         val body = response.body()
                         when (body?.status) {
                             MResponseStatus.SUCCESS.code -> {

@@ -10,6 +10,7 @@ import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 
 class PWLanguageRepository: PWRemoteRepository(),
     PWLanguageRepositoryInterface {
@@ -65,7 +66,7 @@ class PWLanguageRepository: PWRemoteRepository(),
             val response = serviceSecure.updateLanguage(defaultParameterLanguage())
             // Validacion para saber el resultado de la información
             if (!response.isSuccessful) return@withContext MDataResult.Failure(MRemoteException())
-            else if (response.code() == 200) {
+            else if (response.code() == HttpURLConnection.HTTP_OK) {
                 val responseBody = response.body()
                 // An empty body gives a null status, which falls to the else branch.
                 return@withContext when(responseBody?.status) {
