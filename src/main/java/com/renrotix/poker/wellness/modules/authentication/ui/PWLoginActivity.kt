@@ -253,8 +253,8 @@ class PWLoginActivity : RenrotixActivity(), PWRecoverPasswordInterface {
         gotoView(
             PWRecoverPasswordActivity::class.java,
             bundleOf(
-                "dni_recover_password_arg" to dni,
-                "labels_recover_password_arg" to viewModel.mLabels.forget
+                PWRecoverPasswordActivity.ARG_DNI_RECOVER_PASSWORD to dni,
+                PWRecoverPasswordActivity.ARG_LABELS_RECOVER_PASSWORD to viewModel.mLabels.forget
             )
         )
     }

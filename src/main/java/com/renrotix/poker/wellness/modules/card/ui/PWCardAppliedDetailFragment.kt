@@ -52,7 +52,7 @@ class PWCardAppliedDetailFragment : RenrotixFragment(), PWMessageDialogListener 
     private fun verifyExtras() {
         // A missing argument, or one of another type, falls back to an empty PWCardApplied, so the
         // screen still opens with blank fields.
-        mCardApplied = arguments?.getSerializable("applied_card_arg") as? PWCardApplied ?: PWCardApplied()
+        mCardApplied = arguments?.getSerializable(PWCardAppliedFragment.ARG_APPLIED_CARD) as? PWCardApplied ?: PWCardApplied()
     }
 
     override fun onCreateView(

@@ -33,7 +33,7 @@ class PWInstructionOneFragment : RenrotixFragment() {
     private fun verifyExtras() {
         // A missing argument, or one of another type, falls back to a default
         // PWInstructionLanguage, so mInstruction is never null.
-        viewModel.mInstruction = arguments?.getSerializable("instruction_arg") as? PWInstructionLanguage ?: PWInstructionLanguage()
+        viewModel.mInstruction = arguments?.getSerializable(PWInstructionFragment.ARG_INSTRUCTION) as? PWInstructionLanguage ?: PWInstructionLanguage()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -101,7 +101,7 @@ class PWInstructionOneFragment : RenrotixFragment() {
             navigation.goToView(
                 findNavController(),
                 R.id.action_PWInstructionOneFragment_to_PWInstructionTwoFragment,
-                bundleOf("instruction_arg" to viewModel.mInstruction),
+                bundleOf(PWInstructionFragment.ARG_INSTRUCTION to viewModel.mInstruction),
             )
         } catch (ex: Exception) {
             mLog.e(ex.toString())

@@ -30,7 +30,7 @@ class PWInstructionTwoFragment : RenrotixFragment() {
     private fun verifyExtras() {
         // A missing argument, or one of another type, falls back to a default
         // PWInstructionLanguage, so mInstruction is never null.
-        viewModel.mInstruction = arguments?.getSerializable("instruction_arg") as? PWInstructionLanguage ?: PWInstructionLanguage()
+        viewModel.mInstruction = arguments?.getSerializable(PWInstructionFragment.ARG_INSTRUCTION) as? PWInstructionLanguage ?: PWInstructionLanguage()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
