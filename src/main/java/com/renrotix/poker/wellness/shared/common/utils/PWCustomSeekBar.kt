@@ -23,9 +23,6 @@ class PWCustomSeekBar @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        val width = width
-        val height = height
-
         val thumbPos = thumbOffset
         var mCurrentPos = 0
         mListPair.forEach {
