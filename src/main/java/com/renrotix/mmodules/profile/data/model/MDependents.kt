@@ -40,7 +40,7 @@ data class MDependents(
 
         // Each word of the name is lowercased then capitalized, e.g. "ANA MARIA" -> "Ana Maria";
         // surnames only get their first letter capitalized, e.g. "DE LA CRUZ" -> "De la cruz".
-        val (completeName,lastName,motherLastName) = Triple(
+        val (firstNames,lastName,motherLastName) = Triple(
             this.name.split(" ").map {
                 it.toLowerCase().capitalize() + " "
             }.joinToString("").trim(),
@@ -49,7 +49,7 @@ data class MDependents(
         )
 
         // An empty surname still keeps its separating space, e.g. "Ana Perez ".
-        return "$completeName $lastName $motherLastName"
+        return "$firstNames $lastName $motherLastName"
     }
 
 }

@@ -92,11 +92,11 @@ fun getDateTodayFormat(format: String = MDate.yyyyMMDD.getValue()): String {
 fun String.mDateYear(format: String = MDate.yyyyMMDD.getValue()): String {
     return try {
         var diff = ""
-        val mFormat = SimpleDateFormat(format).parse(this)
-        if (mFormat != null) {
+        val mDate = SimpleDateFormat(format).parse(this)
+        if (mDate != null) {
             /* fecha enviada como parámetro...*/
             val since = Calendar.getInstance()
-            since.time = mFormat
+            since.time = mDate
             /* fecha actual...*/
             val today = Calendar.getInstance()
             /* se hace el cálculo correspondiente...*/

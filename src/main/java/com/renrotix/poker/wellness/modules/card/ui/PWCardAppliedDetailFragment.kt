@@ -140,16 +140,16 @@ class PWCardAppliedDetailFragment : RenrotixFragment(), PWMessageDialogListener 
     private fun showMessageAnimationDialog() {
         // A missing label gives no title, or the dialog's own button text, not a failure.
         val title = viewModel.labels?.labels?.find { it.variable == "text_10" }?.translation ?: ""
-        val message = viewModel.labels?.labels?.find { it.variable == "text_13" }?.translation ?: ""
-        val newDialog = PWMessageAnimationDialog().newInstance(title, code = 1, nameButtonAccept = message)
+        val textButton = viewModel.labels?.labels?.find { it.variable == "text_13" }?.translation ?: ""
+        val newDialog = PWMessageAnimationDialog().newInstance(title, code = 1, nameButtonAccept = textButton)
         newDialog.show(childFragmentManager, PWMessageAnimationDialog.TAG)
         newDialog.setListener(this)
     }
 
     private fun showMessageDialog() {
         val title = viewModel.labels?.labels?.find { it.variable == "text_11" }?.translation ?: ""
-        val message = viewModel.labels?.labels?.find { it.variable == "text_13" }?.translation ?: ""
-        val newDialog = PWMessageDialog().newInstance(title, code = 1, nameButtonAccept = message)
+        val textButton = viewModel.labels?.labels?.find { it.variable == "text_13" }?.translation ?: ""
+        val newDialog = PWMessageDialog().newInstance(title, code = 1, nameButtonAccept = textButton)
         newDialog.show(childFragmentManager, PWMessageDialog.TAG)
         newDialog.setListener(this)
     }

@@ -118,8 +118,8 @@ class PWCardMessageFragment : RenrotixFragment() {
             ?.let { binding.btToAccept.text = it.translation }
         MAppImageLoader.load(binding.ivBackground, binding.pb, mCard.uri)
         MAppImageLoader.load(layoutContainerCard.ivCard, layoutContainerCard.pbCard, mCard.image)
-        val setColor = mCard.color.mValidColor(requireContext())
-        layoutContainerCard.clCardContainer.setBackgroundColor(setColor)
+        val color = mCard.color.mValidColor(requireContext())
+        layoutContainerCard.clCardContainer.setBackgroundColor(color)
         layoutContainerCard.tvCardName.text = mCard.name
         binding.tvTitle.text = mCard.name
         binding.tvDetail.text = mCard.description

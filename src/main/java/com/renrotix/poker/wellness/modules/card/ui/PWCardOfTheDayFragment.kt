@@ -172,8 +172,7 @@ class PWCardOfTheDayFragment: RenrotixFragment(), PWMessageDialogListener {
     }
 
     private fun flipCard() {
-        val animation = binding.ivCardDefault
-        val animator = animation.animate()
+        val animator = binding.ivCardDefault.animate()
         // 18000 degrees over 50000 ms is 50 full turns, one per second; the 5000 ms delay in
         // loadDataCard cancels it after about five turns.
         animator.duration = 50000
@@ -200,11 +199,11 @@ class PWCardOfTheDayFragment: RenrotixFragment(), PWMessageDialogListener {
             it.variable == "text_8"
         }?.translation ?: ""
 
-        val message = viewModel.labels?.labels?.find {
+        val textButton = viewModel.labels?.labels?.find {
             it.variable == "text_13"
         }?.translation ?: ""
 
-        PWMessageDialog().newInstance(title, nameButtonAccept = message).apply {
+        PWMessageDialog().newInstance(title, nameButtonAccept = textButton).apply {
             show(this@PWCardOfTheDayFragment.childFragmentManager, PWMessageDialog.TAG)
             setListener(this@PWCardOfTheDayFragment)
         }

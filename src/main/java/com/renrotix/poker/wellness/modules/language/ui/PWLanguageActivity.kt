@@ -74,9 +74,9 @@ class PWLanguageActivity : RenrotixActivity() {
         viewModel.saveLanguageSelected(language)
     }
 
-    private fun goToView(view: String) {
+    private fun goToView(viewId: String) {
         try {
-            navigation.goToActivity(this, null, view, true)
+            navigation.goToActivity(this, null, viewId, true)
         } catch (e: Exception) {
             // Navigation failures are only logged, so the user stays on this screen and sees no
             // error.

@@ -47,13 +47,13 @@ class PWLanguageViewModel(
         _mIsViewLoading.value = true
 
         viewModelScope.launch {
-            val request = repository.getLanguage()
+            val result = repository.getLanguage()
 
-            if (request is MDataListResult.Success) {
-                mListLanguage = request.data
+            if (result is MDataListResult.Success) {
+                mListLanguage = result.data
                 _retrieveLanguage.value = true
-            } else if (request is MDataListResult.Failure) {
-                _mOnMessageError.value = request.e.message
+            } else if (result is MDataListResult.Failure) {
+                _mOnMessageError.value = result.e.message
             }
             // Cleared after either outcome, so a failed request still hides the loader.
             _mIsViewLoading.value = false

@@ -20,10 +20,10 @@ internal class PWCardAppliedAdapter {
         override fun getViewHolder(
             view: View,
             viewType: Int
-        ): RecyclerView.ViewHolder = PWHomeCategoryViewHolder(view, goToItemView)
+        ): RecyclerView.ViewHolder = PWCardAppliedViewHolder(view, goToItemView)
     }
 
-    inner class PWHomeCategoryViewHolder(
+    inner class PWCardAppliedViewHolder(
         private val rowView: View,
         val goToItemView: (PWCardApplied) -> Unit
     ) : MViewHolder(rowView), MViewHolder.Binder<PWCardApplied> {

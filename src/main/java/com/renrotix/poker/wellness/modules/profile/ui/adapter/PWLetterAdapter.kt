@@ -29,7 +29,7 @@ class PWLetterAdapter {
          * Labels are read once, when the holder is created. If nothing is stored, an empty
          * PWMyLabel is used, so a later label change reaches only new holders.
          */
-        private val lisLabel: PWMyLabel = preferences.dynamicProperty(PWKeyEnum.LABELS_KEY_POKER_WELLNESS.key, PWMyLabel::class.java) ?: PWMyLabel()
+        private val labels: PWMyLabel = preferences.dynamicProperty(PWKeyEnum.LABELS_KEY_POKER_WELLNESS.key, PWMyLabel::class.java) ?: PWMyLabel()
 
         override fun bind(entity: PWCard, position: Int) {}
 
@@ -45,7 +45,7 @@ class PWLetterAdapter {
         private fun getSeeLabel(): String {
             // A missing "text_28" entry or a null translation gives an empty string, so the text
             // is blank.
-            return lisLabel.labels.firstOrNull { it.variable == "text_28" }?.translation.orEmpty()
+            return labels.labels.firstOrNull { it.variable == "text_28" }?.translation.orEmpty()
         }
     }
 }
